@@ -138,32 +138,32 @@ public final class singlePanelPageContent_tag extends SimpleTagSupport implement
 
 	private JspFragment body;
 
-	private TagHandlerPool _jspx_th_c_if_test;
-	private TagHandlerPool _jspx_th_c_set_var_value_nobody;
-	private TagHandlerPool _jspx_th_c_out_value_nobody;
-	private TagHandlerPool _jspx_th_c_choose;
-	private TagHandlerPool _jspx_th_c_when_test;
-	private TagHandlerPool _jspx_th_c_otherwise;
+	private TagHandlerPool ifTagPool;
+	private TagHandlerPool setTagPool;
+	private TagHandlerPool outTagPool;
+	private TagHandlerPool chooseTagPool;
+	private TagHandlerPool whenTagPool;
+	private TagHandlerPool otherwiseTagPool;
 
 	/**
 	 * Creates one pool per JSTL tag type used here, all from this request's servlet config.
 	 */
 	private void _jspInit(ServletConfig config) {
-		_jspx_th_c_if_test = org.apache.jasper.runtime.TagHandlerPool.getTagHandlerPool(config);
-		_jspx_th_c_set_var_value_nobody = org.apache.jasper.runtime.TagHandlerPool.getTagHandlerPool(config);
-		_jspx_th_c_out_value_nobody = org.apache.jasper.runtime.TagHandlerPool.getTagHandlerPool(config);
-		_jspx_th_c_choose = org.apache.jasper.runtime.TagHandlerPool.getTagHandlerPool(config);
-		_jspx_th_c_when_test = org.apache.jasper.runtime.TagHandlerPool.getTagHandlerPool(config);
-		_jspx_th_c_otherwise = org.apache.jasper.runtime.TagHandlerPool.getTagHandlerPool(config);
+		ifTagPool = org.apache.jasper.runtime.TagHandlerPool.getTagHandlerPool(config);
+		setTagPool = org.apache.jasper.runtime.TagHandlerPool.getTagHandlerPool(config);
+		outTagPool = org.apache.jasper.runtime.TagHandlerPool.getTagHandlerPool(config);
+		chooseTagPool = org.apache.jasper.runtime.TagHandlerPool.getTagHandlerPool(config);
+		whenTagPool = org.apache.jasper.runtime.TagHandlerPool.getTagHandlerPool(config);
+		otherwiseTagPool = org.apache.jasper.runtime.TagHandlerPool.getTagHandlerPool(config);
 	}
 
 	public void _jspDestroy() {
-		_jspx_th_c_if_test.release();
-		_jspx_th_c_set_var_value_nobody.release();
-		_jspx_th_c_out_value_nobody.release();
-		_jspx_th_c_choose.release();
-		_jspx_th_c_when_test.release();
-		_jspx_th_c_otherwise.release();
+		ifTagPool.release();
+		setTagPool.release();
+		outTagPool.release();
+		chooseTagPool.release();
+		whenTagPool.release();
+		otherwiseTagPool.release();
 	}
 
 	private ResourceInjector resourceInjector;
@@ -393,7 +393,7 @@ public final class singlePanelPageContent_tag extends SimpleTagSupport implement
 		JspWriter out = _jspx_page_context.getOut();
 
 		{
-			org.apache.taglibs.standard.tag.rt.core.IfTag _jspx_th_c_if_2 = (org.apache.taglibs.standard.tag.rt.core.IfTag) _jspx_th_c_if_test.get(org.apache.taglibs.standard.tag.rt.core.IfTag.class);
+			org.apache.taglibs.standard.tag.rt.core.IfTag _jspx_th_c_if_2 = (org.apache.taglibs.standard.tag.rt.core.IfTag) ifTagPool.get(org.apache.taglibs.standard.tag.rt.core.IfTag.class);
 			_jspx_th_c_if_2.setPageContext(_jspx_page_context);
 			_jspx_th_c_if_2.setParent(null);
 			// True when title is unset or an empty string, so a page without a title gets the
@@ -417,10 +417,10 @@ public final class singlePanelPageContent_tag extends SimpleTagSupport implement
 			// Hands the handler back to its pool before throwing, so a skipped page does not lose
 			// the pooled instance.
 			if (_jspx_th_c_if_2.doEndTag() == Tag.SKIP_PAGE) {
-				_jspx_th_c_if_test.reuse(_jspx_th_c_if_2);
+				ifTagPool.reuse(_jspx_th_c_if_2);
 				throw new SkipPageException();
 			}
-			_jspx_th_c_if_test.reuse(_jspx_th_c_if_2);
+			ifTagPool.reuse(_jspx_th_c_if_2);
 			return false;
 		}
 	}
@@ -429,7 +429,7 @@ public final class singlePanelPageContent_tag extends SimpleTagSupport implement
 		_jspx_page_context.getOut();
 
 		{
-			org.apache.taglibs.standard.tag.rt.core.SetTag _jspx_th_c_set_4 = (org.apache.taglibs.standard.tag.rt.core.SetTag) _jspx_th_c_set_var_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.SetTag.class);
+			org.apache.taglibs.standard.tag.rt.core.SetTag _jspx_th_c_set_4 = (org.apache.taglibs.standard.tag.rt.core.SetTag) setTagPool.get(org.apache.taglibs.standard.tag.rt.core.SetTag.class);
 			_jspx_th_c_set_4.setPageContext(_jspx_page_context);
 			_jspx_th_c_set_4.setParent((Tag) _jspx_th_c_if_2);
 			// c:set without a scope writes page scope, the same scope outTitle reads. The default
@@ -438,10 +438,10 @@ public final class singlePanelPageContent_tag extends SimpleTagSupport implement
 			_jspx_th_c_set_4.setValue(new String("FishEye"));
 			_jspx_th_c_set_4.doStartTag();
 			if (_jspx_th_c_set_4.doEndTag() == Tag.SKIP_PAGE) {
-				_jspx_th_c_set_var_value_nobody.reuse(_jspx_th_c_set_4);
+				setTagPool.reuse(_jspx_th_c_set_4);
 				throw new SkipPageException();
 			}
-			_jspx_th_c_set_var_value_nobody.reuse(_jspx_th_c_set_4);
+			setTagPool.reuse(_jspx_th_c_set_4);
 			return false;
 		}
 	}
@@ -450,17 +450,17 @@ public final class singlePanelPageContent_tag extends SimpleTagSupport implement
 		_jspx_page_context.getOut();
 
 		{
-			org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_6 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_th_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
+			org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_6 = (org.apache.taglibs.standard.tag.rt.core.OutTag) outTagPool.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
 			_jspx_th_c_out_6.setPageContext(_jspx_page_context);
 			_jspx_th_c_out_6.setParent(null);
 			// c:out escapes XML characters by default, so markup in the title is shown as text.
 			_jspx_th_c_out_6.setValue((Object) PageContextImpl.evaluateExpression("${title}", Object.class, (PageContext) getJspContext(), null));
 			_jspx_th_c_out_6.doStartTag();
 			if (_jspx_th_c_out_6.doEndTag() == Tag.SKIP_PAGE) {
-				_jspx_th_c_out_value_nobody.reuse(_jspx_th_c_out_6);
+				outTagPool.reuse(_jspx_th_c_out_6);
 				throw new SkipPageException();
 			}
-			_jspx_th_c_out_value_nobody.reuse(_jspx_th_c_out_6);
+			outTagPool.reuse(_jspx_th_c_out_6);
 			return false;
 		}
 	}
@@ -469,7 +469,7 @@ public final class singlePanelPageContent_tag extends SimpleTagSupport implement
 		_jspx_page_context.getOut();
 
 		{
-			org.apache.taglibs.standard.tag.rt.core.SetTag _jspx_th_c_set_8 = (org.apache.taglibs.standard.tag.rt.core.SetTag) _jspx_th_c_set_var_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.SetTag.class);
+			org.apache.taglibs.standard.tag.rt.core.SetTag _jspx_th_c_set_8 = (org.apache.taglibs.standard.tag.rt.core.SetTag) setTagPool.get(org.apache.taglibs.standard.tag.rt.core.SetTag.class);
 			_jspx_th_c_set_8.setPageContext(_jspx_page_context);
 			_jspx_th_c_set_8.setParent(null);
 			_jspx_th_c_set_8.setVar("contextPath");
@@ -478,10 +478,10 @@ public final class singlePanelPageContent_tag extends SimpleTagSupport implement
 			_jspx_th_c_set_8.setValue((Object) PageContextImpl.evaluateExpression("${pageContext.request.contextPath}", Object.class, (PageContext) getJspContext(), null));
 			_jspx_th_c_set_8.doStartTag();
 			if (_jspx_th_c_set_8.doEndTag() == Tag.SKIP_PAGE) {
-				_jspx_th_c_set_var_value_nobody.reuse(_jspx_th_c_set_8);
+				setTagPool.reuse(_jspx_th_c_set_8);
 				throw new SkipPageException();
 			}
-			_jspx_th_c_set_var_value_nobody.reuse(_jspx_th_c_set_8);
+			setTagPool.reuse(_jspx_th_c_set_8);
 			return false;
 		}
 	}
@@ -492,7 +492,7 @@ public final class singlePanelPageContent_tag extends SimpleTagSupport implement
 		{
 			// Only the first branch whose test is true renders, so exactly one shortcut icon link
 			// is written.
-			org.apache.taglibs.standard.tag.common.core.ChooseTag _jspx_th_c_choose_10 = (org.apache.taglibs.standard.tag.common.core.ChooseTag) _jspx_th_c_choose.get(org.apache.taglibs.standard.tag.common.core.ChooseTag.class);
+			org.apache.taglibs.standard.tag.common.core.ChooseTag _jspx_th_c_choose_10 = (org.apache.taglibs.standard.tag.common.core.ChooseTag) chooseTagPool.get(org.apache.taglibs.standard.tag.common.core.ChooseTag.class);
 			_jspx_th_c_choose_10.setPageContext(_jspx_page_context);
 			_jspx_th_c_choose_10.setParent(null);
 			int _jspx_eval_c_choose_10 = _jspx_th_c_choose_10.doStartTag();
@@ -513,10 +513,10 @@ public final class singlePanelPageContent_tag extends SimpleTagSupport implement
 				} while (true);
 			}
 			if (_jspx_th_c_choose_10.doEndTag() == Tag.SKIP_PAGE) {
-				_jspx_th_c_choose.reuse(_jspx_th_c_choose_10);
+				chooseTagPool.reuse(_jspx_th_c_choose_10);
 				throw new SkipPageException();
 			}
-			_jspx_th_c_choose.reuse(_jspx_th_c_choose_10);
+			chooseTagPool.reuse(_jspx_th_c_choose_10);
 			return false;
 		}
 	}
@@ -525,7 +525,7 @@ public final class singlePanelPageContent_tag extends SimpleTagSupport implement
 		JspWriter out = _jspx_page_context.getOut();
 
 		{
-			org.apache.taglibs.standard.tag.rt.core.WhenTag _jspx_th_c_when_12 = (org.apache.taglibs.standard.tag.rt.core.WhenTag) _jspx_th_c_when_test.get(org.apache.taglibs.standard.tag.rt.core.WhenTag.class);
+			org.apache.taglibs.standard.tag.rt.core.WhenTag _jspx_th_c_when_12 = (org.apache.taglibs.standard.tag.rt.core.WhenTag) whenTagPool.get(org.apache.taglibs.standard.tag.rt.core.WhenTag.class);
 			_jspx_th_c_when_12.setPageContext(_jspx_page_context);
 			_jspx_th_c_when_12.setParent((Tag) _jspx_th_c_choose_10);
 			// If global.crucibleOnly is unset, the null coerces to false and the otherwise branch
@@ -543,10 +543,10 @@ public final class singlePanelPageContent_tag extends SimpleTagSupport implement
 				} while (true);
 			}
 			if (_jspx_th_c_when_12.doEndTag() == Tag.SKIP_PAGE) {
-				_jspx_th_c_when_test.reuse(_jspx_th_c_when_12);
+				whenTagPool.reuse(_jspx_th_c_when_12);
 				throw new SkipPageException();
 			}
-			_jspx_th_c_when_test.reuse(_jspx_th_c_when_12);
+			whenTagPool.reuse(_jspx_th_c_when_12);
 			return false;
 		}
 	}
@@ -555,7 +555,7 @@ public final class singlePanelPageContent_tag extends SimpleTagSupport implement
 		JspWriter out = _jspx_page_context.getOut();
 
 		{
-			org.apache.taglibs.standard.tag.common.core.OtherwiseTag _jspx_th_c_otherwise_13 = (org.apache.taglibs.standard.tag.common.core.OtherwiseTag) _jspx_th_c_otherwise.get(org.apache.taglibs.standard.tag.common.core.OtherwiseTag.class);
+			org.apache.taglibs.standard.tag.common.core.OtherwiseTag _jspx_th_c_otherwise_13 = (org.apache.taglibs.standard.tag.common.core.OtherwiseTag) otherwiseTagPool.get(org.apache.taglibs.standard.tag.common.core.OtherwiseTag.class);
 			_jspx_th_c_otherwise_13.setPageContext(_jspx_page_context);
 			_jspx_th_c_otherwise_13.setParent((Tag) _jspx_th_c_choose_10);
 			int _jspx_eval_c_otherwise_13 = _jspx_th_c_otherwise_13.doStartTag();
@@ -570,10 +570,10 @@ public final class singlePanelPageContent_tag extends SimpleTagSupport implement
 				} while (true);
 			}
 			if (_jspx_th_c_otherwise_13.doEndTag() == Tag.SKIP_PAGE) {
-				_jspx_th_c_otherwise.reuse(_jspx_th_c_otherwise_13);
+				otherwiseTagPool.reuse(_jspx_th_c_otherwise_13);
 				throw new SkipPageException();
 			}
-			_jspx_th_c_otherwise.reuse(_jspx_th_c_otherwise_13);
+			otherwiseTagPool.reuse(_jspx_th_c_otherwise_13);
 			return false;
 		}
 	}
@@ -582,7 +582,7 @@ public final class singlePanelPageContent_tag extends SimpleTagSupport implement
 		JspWriter out = _jspx_page_context.getOut();
 
 		{
-			org.apache.taglibs.standard.tag.rt.core.IfTag _jspx_th_c_if_14 = (org.apache.taglibs.standard.tag.rt.core.IfTag) _jspx_th_c_if_test.get(org.apache.taglibs.standard.tag.rt.core.IfTag.class);
+			org.apache.taglibs.standard.tag.rt.core.IfTag _jspx_th_c_if_14 = (org.apache.taglibs.standard.tag.rt.core.IfTag) ifTagPool.get(org.apache.taglibs.standard.tag.rt.core.IfTag.class);
 			_jspx_th_c_if_14.setPageContext(_jspx_page_context);
 			_jspx_th_c_if_14.setParent(null);
 			// Skips the head fragment when it was not supplied. The null check inside mirrors this
@@ -604,10 +604,10 @@ public final class singlePanelPageContent_tag extends SimpleTagSupport implement
 				} while (true);
 			}
 			if (_jspx_th_c_if_14.doEndTag() == Tag.SKIP_PAGE) {
-				_jspx_th_c_if_test.reuse(_jspx_th_c_if_14);
+				ifTagPool.reuse(_jspx_th_c_if_14);
 				throw new SkipPageException();
 			}
-			_jspx_th_c_if_test.reuse(_jspx_th_c_if_14);
+			ifTagPool.reuse(_jspx_th_c_if_14);
 			return false;
 		}
 	}
@@ -616,7 +616,7 @@ public final class singlePanelPageContent_tag extends SimpleTagSupport implement
 		JspWriter out = _jspx_page_context.getOut();
 
 		{
-			org.apache.taglibs.standard.tag.rt.core.IfTag _jspx_th_c_if_16 = (org.apache.taglibs.standard.tag.rt.core.IfTag) _jspx_th_c_if_test.get(org.apache.taglibs.standard.tag.rt.core.IfTag.class);
+			org.apache.taglibs.standard.tag.rt.core.IfTag _jspx_th_c_if_16 = (org.apache.taglibs.standard.tag.rt.core.IfTag) ifTagPool.get(org.apache.taglibs.standard.tag.rt.core.IfTag.class);
 			_jspx_th_c_if_16.setPageContext(_jspx_page_context);
 			_jspx_th_c_if_16.setParent(null);
 			// Leaves the body tag without an id when the suffix is unset or empty.
@@ -635,10 +635,10 @@ public final class singlePanelPageContent_tag extends SimpleTagSupport implement
 				} while (true);
 			}
 			if (_jspx_th_c_if_16.doEndTag() == Tag.SKIP_PAGE) {
-				_jspx_th_c_if_test.reuse(_jspx_th_c_if_16);
+				ifTagPool.reuse(_jspx_th_c_if_16);
 				throw new SkipPageException();
 			}
-			_jspx_th_c_if_test.reuse(_jspx_th_c_if_16);
+			ifTagPool.reuse(_jspx_th_c_if_16);
 			return false;
 		}
 	}
@@ -647,7 +647,7 @@ public final class singlePanelPageContent_tag extends SimpleTagSupport implement
 		JspWriter out = _jspx_page_context.getOut();
 
 		{
-			org.apache.taglibs.standard.tag.rt.core.IfTag _jspx_th_c_if_18 = (org.apache.taglibs.standard.tag.rt.core.IfTag) _jspx_th_c_if_test.get(org.apache.taglibs.standard.tag.rt.core.IfTag.class);
+			org.apache.taglibs.standard.tag.rt.core.IfTag _jspx_th_c_if_18 = (org.apache.taglibs.standard.tag.rt.core.IfTag) ifTagPool.get(org.apache.taglibs.standard.tag.rt.core.IfTag.class);
 			_jspx_th_c_if_18.setPageContext(_jspx_page_context);
 			_jspx_th_c_if_18.setParent(null);
 			// The EL result is unboxed. An unset isCrucible coerces to false, so the unboxing
@@ -663,10 +663,10 @@ public final class singlePanelPageContent_tag extends SimpleTagSupport implement
 				} while (true);
 			}
 			if (_jspx_th_c_if_18.doEndTag() == Tag.SKIP_PAGE) {
-				_jspx_th_c_if_test.reuse(_jspx_th_c_if_18);
+				ifTagPool.reuse(_jspx_th_c_if_18);
 				throw new SkipPageException();
 			}
-			_jspx_th_c_if_test.reuse(_jspx_th_c_if_18);
+			ifTagPool.reuse(_jspx_th_c_if_18);
 			return false;
 		}
 	}

@@ -174,9 +174,9 @@ public final class index_jsp extends org.apache.jasper.runtime.HttpJspBase
       // The context path is empty when the application is deployed at the root. For example, ""
       // gives "/api/xmlrpc", and "/fe" gives "/fe/api/xmlrpc". The same expression is evaluated
       // separately for the href and for the link text.
-      out.write((String) PageContextImpl.evaluateExpression("${pageContext.request.contextPath}", String.class, (PageContext)jspPageContext, null));
+      out.write((String) PageContextImpl.evaluateExpression("${pageContext.request.contextPath}", String.class, jspPageContext, null));
       out.write("/api/xmlrpc\">");
-      out.write((String) PageContextImpl.evaluateExpression("${pageContext.request.contextPath}", String.class, (PageContext)jspPageContext, null));
+      out.write((String) PageContextImpl.evaluateExpression("${pageContext.request.contextPath}", String.class, jspPageContext, null));
       out.write("/api/xmlrpc</a></p>\r\n" +
                 "\r\n" +
                 "<h3>REST</h3>\r\n" +
@@ -184,9 +184,9 @@ public final class index_jsp extends org.apache.jasper.runtime.HttpJspBase
                 "<a href=\"");
       // The REST link follows the same rule as the XML-RPC one. For example, a context path of
       // "/fe" gives "/fe/api/rest/".
-      out.write((String) PageContextImpl.evaluateExpression("${pageContext.request.contextPath}", String.class, (PageContext)jspPageContext, null));
+      out.write((String) PageContextImpl.evaluateExpression("${pageContext.request.contextPath}", String.class, jspPageContext, null));
       out.write("/api/rest/\">");
-      out.write((String) PageContextImpl.evaluateExpression("${pageContext.request.contextPath}", String.class, (PageContext)jspPageContext, null));
+      out.write((String) PageContextImpl.evaluateExpression("${pageContext.request.contextPath}", String.class, jspPageContext, null));
       out.write("/api/rest/</a></p>\r\n" +
                 "<p>\r\n" +
                 "REST return values are always enclosed in a <code>&lt;response&gt;</code>\r\n" +
@@ -584,7 +584,7 @@ public final class index_jsp extends org.apache.jasper.runtime.HttpJspBase
     _jspx_th_c_when_0.setParent((Tag) _jspx_th_c_choose_0);
     // The test is evaluated fresh on each request. If "global" or its crucibleOnly property is
     // missing, EL turns null into Boolean false, so the otherwise branch's favicon is used.
-    _jspx_th_c_when_0.setTest((java.lang.Boolean) PageContextImpl.evaluateExpression("${global.crucibleOnly}", java.lang.Boolean.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_c_when_0.setTest((java.lang.Boolean) PageContextImpl.evaluateExpression("${global.crucibleOnly}", java.lang.Boolean.class, _jspx_page_context, null));
     int _jspx_eval_c_when_0 = _jspx_th_c_when_0.doStartTag();
     if (_jspx_eval_c_when_0 != Tag.SKIP_BODY) {
       do {
@@ -592,7 +592,7 @@ public final class index_jsp extends org.apache.jasper.runtime.HttpJspBase
                   "        <link rel=\"SHORTCUT ICON\" href=\"");
         // A null staticContextPath becomes an empty string under EL coercion. The link then
         // resolves to "/images/..." from the server root.
-        out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, (PageContext)_jspx_page_context, null));
+        out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, _jspx_page_context, null));
         out.write("/images/crucible.ico\">\r\n" +
                   "    ");
         int evalDoAfterBody = _jspx_th_c_when_0.doAfterBody();
@@ -629,7 +629,7 @@ public final class index_jsp extends org.apache.jasper.runtime.HttpJspBase
       do {
         out.write("\r\n" +
                   "        <link rel=\"SHORTCUT ICON\" href=\"");
-        out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, (PageContext)_jspx_page_context, null));
+        out.write((String) PageContextImpl.evaluateExpression("${global.staticContextPath}", String.class, _jspx_page_context, null));
         out.write("/images/favicon.ico\">\r\n" +
                   "    ");
         int evalDoAfterBody = _jspx_th_c_otherwise_0.doAfterBody();

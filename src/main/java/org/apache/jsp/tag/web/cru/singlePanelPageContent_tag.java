@@ -435,7 +435,7 @@ public final class singlePanelPageContent_tag extends SimpleTagSupport implement
 			// c:set without a scope writes page scope, the same scope outTitle reads. The default
 			// therefore replaces the empty title.
 			_jspx_th_c_set_4.setVar("title");
-			_jspx_th_c_set_4.setValue(new String("FishEye"));
+			_jspx_th_c_set_4.setValue("FishEye");
 			_jspx_th_c_set_4.doStartTag();
 			if (_jspx_th_c_set_4.doEndTag() == Tag.SKIP_PAGE) {
 				setTagPool.reuse(_jspx_th_c_set_4);
@@ -454,7 +454,7 @@ public final class singlePanelPageContent_tag extends SimpleTagSupport implement
 			_jspx_th_c_out_6.setPageContext(_jspx_page_context);
 			_jspx_th_c_out_6.setParent(null);
 			// c:out escapes XML characters by default, so markup in the title is shown as text.
-			_jspx_th_c_out_6.setValue((Object) PageContextImpl.evaluateExpression("${title}", Object.class, (PageContext) getJspContext(), null));
+			_jspx_th_c_out_6.setValue(PageContextImpl.evaluateExpression("${title}", Object.class, (PageContext) getJspContext(), null));
 			_jspx_th_c_out_6.doStartTag();
 			if (_jspx_th_c_out_6.doEndTag() == Tag.SKIP_PAGE) {
 				outTagPool.reuse(_jspx_th_c_out_6);
@@ -475,7 +475,7 @@ public final class singlePanelPageContent_tag extends SimpleTagSupport implement
 			_jspx_th_c_set_8.setVar("contextPath");
 			// Stores the request context path, for example "/app", or "" at the root context. The
 			// inline script later writes it into fishEyePageContext.
-			_jspx_th_c_set_8.setValue((Object) PageContextImpl.evaluateExpression("${pageContext.request.contextPath}", Object.class, (PageContext) getJspContext(), null));
+			_jspx_th_c_set_8.setValue(PageContextImpl.evaluateExpression("${pageContext.request.contextPath}", Object.class, (PageContext) getJspContext(), null));
 			_jspx_th_c_set_8.doStartTag();
 			if (_jspx_th_c_set_8.doEndTag() == Tag.SKIP_PAGE) {
 				setTagPool.reuse(_jspx_th_c_set_8);

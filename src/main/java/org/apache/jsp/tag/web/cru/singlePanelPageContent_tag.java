@@ -3,11 +3,7 @@ package org.apache.jsp.tag.web.cru;
 import com.cenqua.fisheye.web.JspUtils;
 import com.cenqua.fisheye.web.tags.ExpressionUtil;
 
-import java.io.Writer;
-
 import javax.servlet.ServletConfig;
-import javax.servlet.http.HttpServletRequest;
-import javax.servlet.http.HttpServletResponse;
 import javax.servlet.jsp.JspContext;
 import javax.servlet.jsp.JspException;
 import javax.servlet.jsp.JspFactory;
@@ -36,19 +32,13 @@ public final class singlePanelPageContent_tag extends SimpleTagSupport implement
 	private static ProtectedFunctionMapper escapeFunctions = ProtectedFunctionMapper.getMapForFunction("cru:escapeHtmlName", ExpressionUtil.class, "escapeHtmlIdOrName", new Class[] { Object.class });
 
 	private JspContext jspContext;
-	private Writer _jspx_sout;
 
 	@Override
 	public void setJspContext(JspContext ctx) {
 		super.setJspContext(ctx);
 
-		java.util.ArrayList fragmentList = null;
-		java.util.ArrayList invokeArgList = null;
-		java.util.ArrayList customActionClassList = null;
-
 		// Wrap the JspContext in a JspContextWrapper.
-		jspContext = new JspContextWrapper(ctx, fragmentList, invokeArgList,
-				customActionClassList, null);
+		jspContext = new JspContextWrapper(ctx, null, null, null, null);
 	}
 
 	/**
@@ -172,10 +162,6 @@ public final class singlePanelPageContent_tag extends SimpleTagSupport implement
 		// Precondition: setJspContext must have run, or jspContext is null. The cast holds because
 		// the wrapper is a PageContext.
 		PageContext _jspx_page_context = (PageContext) jspContext;
-		HttpServletRequest request = (HttpServletRequest) _jspx_page_context.getRequest();
-		HttpServletResponse response = (HttpServletResponse) _jspx_page_context.getResponse();
-		_jspx_page_context.getSession();
-		_jspx_page_context.getServletContext();
 		ServletConfig config = _jspx_page_context.getServletConfig();
 		JspWriter out = jspContext.getOut();
 		// Must run before any helper below, since each helper takes its handler from one of these
@@ -341,16 +327,14 @@ public final class singlePanelPageContent_tag extends SimpleTagSupport implement
 			((JspContextWrapper) this.jspContext).syncBeforeInvoke();
 			// A null writer makes JspFragment.invoke write to the current JspContext out, so the
 			// fragment's output lands in place between the surrounding writes.
-			_jspx_sout = null;
 			if (getHeader() != null) {
-				getHeader().invoke(_jspx_sout);
+				getHeader().invoke(null);
 			}
 
 			out.write("\r\n" + "            ");
 			((JspContextWrapper) this.jspContext).syncBeforeInvoke();
-			_jspx_sout = null;
 			if (getBody() != null) {
-				getBody().invoke(_jspx_sout);
+				getBody().invoke(null);
 			}
 
 			// The footer is emitted after the closing atlas div and before the closing script, so
@@ -426,8 +410,6 @@ public final class singlePanelPageContent_tag extends SimpleTagSupport implement
 	}
 
 	private boolean setTitleVar(JspTag _jspx_th_c_if_2, PageContext _jspx_page_context) throws Throwable {
-		_jspx_page_context.getOut();
-
 		{
 			org.apache.taglibs.standard.tag.rt.core.SetTag _jspx_th_c_set_4 = (org.apache.taglibs.standard.tag.rt.core.SetTag) setTagPool.get(org.apache.taglibs.standard.tag.rt.core.SetTag.class);
 			_jspx_th_c_set_4.setPageContext(_jspx_page_context);
@@ -447,8 +429,6 @@ public final class singlePanelPageContent_tag extends SimpleTagSupport implement
 	}
 
 	private boolean outTitle(PageContext _jspx_page_context) throws Throwable {
-		_jspx_page_context.getOut();
-
 		{
 			org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_6 = (org.apache.taglibs.standard.tag.rt.core.OutTag) outTagPool.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
 			_jspx_th_c_out_6.setPageContext(_jspx_page_context);
@@ -466,8 +446,6 @@ public final class singlePanelPageContent_tag extends SimpleTagSupport implement
 	}
 
 	private boolean setContextPathVar(PageContext _jspx_page_context) throws Throwable {
-		_jspx_page_context.getOut();
-
 		{
 			org.apache.taglibs.standard.tag.rt.core.SetTag _jspx_th_c_set_8 = (org.apache.taglibs.standard.tag.rt.core.SetTag) setTagPool.get(org.apache.taglibs.standard.tag.rt.core.SetTag.class);
 			_jspx_th_c_set_8.setPageContext(_jspx_page_context);
@@ -593,9 +571,8 @@ public final class singlePanelPageContent_tag extends SimpleTagSupport implement
 				do {
 					out.write("\r\n" + "            ");
 					((JspContextWrapper) this.jspContext).syncBeforeInvoke();
-					_jspx_sout = null;
 					if (getHead() != null) {
-						getHead().invoke(_jspx_sout);
+						getHead().invoke(null);
 					}
 					out.write("\r\n" + "        ");
 					int evalDoAfterBody = _jspx_th_c_if_14.doAfterBody();
@@ -672,8 +649,6 @@ public final class singlePanelPageContent_tag extends SimpleTagSupport implement
 	}
 
 	private boolean renderFooter(PageContext _jspx_page_context) throws Throwable {
-		_jspx_page_context.getOut();
-
 		{
 			// A new footer handler is created for each render and is not pooled. It gets the
 			// wrapped context, so it writes to the same output.

@@ -13,6 +13,7 @@ import javax.servlet.jsp.JspFactory;
 import javax.servlet.jsp.PageContext;
 import javax.servlet.jsp.tagext.JspFragment;
 
+import org.apache.jasper.Constants;
 import org.apache.jsp.tag.web.cru.singlePanelPageContent_tag;
 
 /**
@@ -25,7 +26,7 @@ public class SinglePanelExampleServlet extends HttpServlet {
       throws ServletException, IOException {
     response.setContentType("text/html;charset=UTF-8");
     JspFactory factory = JspFactory.getDefaultFactory();
-    PageContext pageContext = factory.getPageContext(this, request, response, null, false, 8192, true);
+    PageContext pageContext = factory.getPageContext(this, request, response, null, false, Constants.DEFAULT_BUFFER_SIZE, true);
     try {
       singlePanelPageContent_tag tag = new singlePanelPageContent_tag();
       tag.setJspContext(pageContext);

@@ -14,6 +14,7 @@ import javax.servlet.jsp.tagext.BodyTag;
 import javax.servlet.jsp.tagext.JspTag;
 import javax.servlet.jsp.tagext.Tag;
 
+import org.apache.jasper.Constants;
 import org.apache.jasper.runtime.PageContextImpl;
 import org.apache.jasper.runtime.ResourceInjector;
 import org.apache.jasper.runtime.TagHandlerPool;
@@ -88,7 +89,7 @@ public final class index_jsp extends org.apache.jasper.runtime.HttpJspBase
       // an 8192-character buffer and auto-flush (true). With auto-flush, filling the buffer sends
       // it to the client instead of throwing an overflow.
       pageContext = factory.getPageContext(this, request, response,
-      			null, false, 8192, true);
+      			null, false, Constants.DEFAULT_BUFFER_SIZE, true);
       jspPageContext = pageContext;
       application = pageContext.getServletContext();
       out = pageContext.getOut();

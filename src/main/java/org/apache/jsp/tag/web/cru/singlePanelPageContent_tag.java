@@ -194,7 +194,7 @@ public final class singlePanelPageContent_tag extends SimpleTagSupport implement
 			out.write("\r\n" + "<!DOCTYPE HTML PUBLIC \"-//W3C//DTD HTML 4.01 Transitional//EN\" \"http://www.w3.org/TR/html4/loose.dtd\">\r\n" + "<html>\r\n" + "    <head>\r\n" + "        ");
 			// Helpers return true to stop rendering. The helpers shown only return false; they end
 			// the page by throwing SkipPageException, which doTag rethrows unchanged.
-			if (emitTitleIf(_jspx_page_context)) {
+			if (ifTitleEmpty(_jspx_page_context)) {
 				return;
 			}
 
@@ -373,7 +373,7 @@ public final class singlePanelPageContent_tag extends SimpleTagSupport implement
 		}
 	}
 
-	private boolean emitTitleIf(PageContext _jspx_page_context) throws Throwable {
+	private boolean ifTitleEmpty(PageContext _jspx_page_context) throws Throwable {
 		JspWriter out = _jspx_page_context.getOut();
 
 		{

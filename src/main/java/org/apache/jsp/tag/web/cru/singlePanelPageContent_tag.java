@@ -6,7 +6,6 @@ import com.cenqua.fisheye.web.tags.ExpressionUtil;
 import javax.servlet.ServletConfig;
 import javax.servlet.jsp.JspContext;
 import javax.servlet.jsp.JspException;
-import javax.servlet.jsp.JspFactory;
 import javax.servlet.jsp.JspWriter;
 import javax.servlet.jsp.PageContext;
 import javax.servlet.jsp.SkipPageException;
@@ -96,8 +95,6 @@ public final class singlePanelPageContent_tag extends SimpleTagSupport implement
     final public void setBody(JspFragment body) {
         this.body = body;
     }
-
-    private static final JspFactory _jspxFactory = JspFactory.getDefaultFactory();
 
 	/**
 	 * Files this tag was built from, so the container can tell when the handler is out of date.
